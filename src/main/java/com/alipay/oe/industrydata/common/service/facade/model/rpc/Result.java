@@ -117,7 +117,7 @@ public class Result<T> implements Serializable {
     private static final String MESSAGE_QUERYDETAIL_NO_MESSAGE_ID    = "MESSAGE_QUERYDETAIL_NO_MESSAGE_ID";
     private static final String MSG_MESSAGE_QUERYDETAIL_NO_MESSAGE_ID = "数据库中不存在message_id";
 
-    private static final String MESSAGE_QUERYDETAIL_ERROR_BROADCAST_SCOPE = "MESSAGE_REVOKE_ERROR_BROADCAST_SCOPE";
+    private static final String MESSAGE_QUERYDETAIL_ERROR_BROADCAST_SCOPE = "MESSAGE_QUERYDETAIL_ERROR_BROADCAST_SCOPE";
     private static final String MSG_MESSAGE_QUERYDETAIL_ERROR_BROADCAST_SCOPE = "broadcast_scope不符合接口要求";
 
     private int                 code;

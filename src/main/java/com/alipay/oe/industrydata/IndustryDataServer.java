@@ -1,0 +1,46 @@
+package com.alipay.oe.industrydata;
+
+import com.alipay.oe.industrydata.common.service.facade.InfoSecCheckFacade;
+import com.alipay.oe.industrydata.common.service.facade.impl.InfoSecCheckFacadeImpl;
+import com.caucho.hessian.io.SerializerFactory;
+import com.caucho.hessian.server.HessianSkeleton;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+
+/**
+ * Publishes every facade implementation as a Hessian endpoint at /<facade interface name>.
+ */
+public class IndustryDataServer {
+
+    public static void main(String[] args) throws IOException {
+        start(Integer.getInteger("port", 8080),
+            System.getProperty("apgateway.url", "http://127.0.0.1:8089/gateway.do"),
+            System.getProperty("file.dir", "files"));
+    }
+
+    public static HttpServer start(int port, String apgatewayUrl, String fileDir) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+        InfoSecCheckFacadeImpl infoSecCheckFacade = new InfoSecCheckFacadeImpl();
+        publish(server, InfoSecCheckFacade.class, infoSecCheckFacade);
+        server.start();
+        return server;
+    }
+
+    private static void publish(HttpServer server, Class<?> api, Object impl) {
+        HessianSkeleton skeleton = new HessianSkeleton(impl, api);
+        // InfoSecCheckResult and STSApply are not Serializable
+        SerializerFactory factory = new SerializerFactory();
+        factory.setAllowNonSerializable(true);
+        server.createContext("/" + api.getSimpleName(), exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                skeleton.invoke(exchange.getRequestBody(), out, factory);
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+        });
+    }
+}

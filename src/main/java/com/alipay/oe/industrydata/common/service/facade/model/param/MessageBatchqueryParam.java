@@ -1,0 +1,45 @@
+package com.alipay.oe.industrydata.common.service.facade.model.param;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MessageBatchqueryParam implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String userId;
+
+    private List<String> recipientGroups;
+
+    private int limit;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public List<String> getRecipientGroups() {
+        return recipientGroups;
+    }
+
+    public void setRecipientGroups(List<String> recipientGroups) {
+        this.recipientGroups = recipientGroups;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    @Override
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.alipay.oe.industrydata.common.service.facade.model.result;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.Serializable;
+
+public class UserIdResult implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
+}

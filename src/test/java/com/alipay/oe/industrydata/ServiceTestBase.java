@@ -1,0 +1,53 @@
+package com.alipay.oe.industrydata;
+
+import com.alipay.oe.industrydata.common.service.facade.model.rpc.Param;
+import com.caucho.hessian.client.HessianProxyFactory;
+import com.sun.net.httpserver.HttpServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * Starts the service on a free port and hands out Hessian proxies to its facades, as a caller makes them.
+ */
+public abstract class ServiceTestBase {
+
+    protected static Path fileDir;
+
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startService() throws Exception {
+        fileDir = Files.createTempDirectory("files");
+        server = IndustryDataServer.start(0, "http://localhost:8089/gateway.do", fileDir.toString());
+    }
+
+    @AfterClass
+    public static void stopService() {
+        server.stop(0);
+    }
+
+    protected static <T> T proxy(Class<T> api) {
+        return proxy(api, server);
+    }
+
+    protected static <T> T proxy(Class<T> api, HttpServer target) {
+        HessianProxyFactory factory = new HessianProxyFactory();
+        factory.getSerializerFactory().setAllowNonSerializable(true);
+        factory.setOverloadEnabled(true);
+        try {
+            return api.cast(factory.create(api,
+                "http://localhost:" + target.getAddress().getPort() + "/" + api.getSimpleName()));
+        } catch (java.net.MalformedURLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected static <T> Param<T> param(T content) {
+        Param<T> param = new Param<>();
+        param.setContent(content);
+        return param;
+    }
+}
