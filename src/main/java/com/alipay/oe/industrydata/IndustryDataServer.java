@@ -1,5 +1,7 @@
 package com.alipay.oe.industrydata;
 
+import com.alipay.oe.industrydata.common.cms.CmsFacade;
+import com.alipay.oe.industrydata.common.cms.impl.CmsFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.InfoSecCheckFacade;
 import com.alipay.oe.industrydata.common.service.facade.impl.InfoSecCheckFacadeImpl;
 import com.caucho.hessian.io.SerializerFactory;
@@ -25,6 +27,7 @@ public class IndustryDataServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
         InfoSecCheckFacadeImpl infoSecCheckFacade = new InfoSecCheckFacadeImpl();
         publish(server, InfoSecCheckFacade.class, infoSecCheckFacade);
+        publish(server, CmsFacade.class, new CmsFacadeImpl(infoSecCheckFacade));
         server.start();
         return server;
     }

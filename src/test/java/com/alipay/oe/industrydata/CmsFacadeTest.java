@@ -1,0 +1,69 @@
+package com.alipay.oe.industrydata;
+
+import com.alipay.oe.industrydata.common.cms.CmsFacade;
+import com.alipay.oe.industrydata.common.cms.bean.CData;
+import com.alipay.oe.industrydata.common.cms.bean.query.CDataQuery;
+import com.alipay.oe.industrydata.common.cms.exception.CException;
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+public class CmsFacadeTest extends ServiceTestBase {
+
+    private final CmsFacade facade = proxy(CmsFacade.class);
+
+    private static CData cdata(String id, int type, String content) {
+        CData cdata = new CData();
+        cdata.setId(id);
+        cdata.setType(type);
+        cdata.setContent(content);
+        return cdata;
+    }
+
+    private static CDataQuery query(Integer type, String... ids) {
+        CDataQuery query = new CDataQuery();
+        query.setIds(Arrays.asList(ids));
+        query.setType(type);
+        return query;
+    }
+
+    @Test
+    public void uploadedCDataIsQueriedByIdsAndType() throws CException {
+        assertEquals("text-1", facade.uploadCData(cdata("text-1", 0, "a plain text")));
+        assertEquals("pic-1", facade.uploadCData(cdata("pic-1", 1, "pic.png")));
+
+        List<CData> both = facade.query(query(null, "text-1", "pic-1", "unknown"));
+        assertEquals(2, both.size());
+        assertEquals("a plain text", both.get(0).getContent());
+        assertNotNull(both.get(0).getGmtCreate());
+
+        List<CData> pics = facade.query(query(1, "text-1", "pic-1"));
+        assertEquals(1, pics.size());
+        assertEquals("pic-1", pics.get(0).getId());
+    }
+
+    @Test
+    public void uploadErrors() throws CException {
+        assertError("ECO_CMS_9001", "[content]", cdata("blank", 0, " "));
+        assertError("ECO_CMS_9004", "[fraud]", cdata("sec", 0, "a fraud"));
+        assertError("ECO_CMS_9003", "[type]", cdata("type", 7, "text"));
+        facade.uploadCData(cdata("repeat", 1, "pic.png"));
+        assertError("ECO_CMS_9006", "", cdata("repeat", 1, "pic.png"));
+    }
+
+    private void assertError(String errorCode, String arg, CData cdata) {
+        try {
+            facade.uploadCData(cdata);
+            fail("no CException for " + cdata.getId());
+        } catch (CException e) {
+            assertEquals(errorCode, e.getErrorCode());
+            assertTrue(e.getMsg(), e.getMsg().contains(arg));
+        }
+    }
+}
