@@ -2,6 +2,8 @@ package com.alipay.oe.industrydata;
 
 import com.alipay.oe.industrydata.common.cms.CmsFacade;
 import com.alipay.oe.industrydata.common.cms.impl.CmsFacadeImpl;
+import com.alipay.oe.industrydata.common.file.PicFacade;
+import com.alipay.oe.industrydata.common.file.impl.PicFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.InfoSecCheckFacade;
 import com.alipay.oe.industrydata.common.service.facade.impl.InfoSecCheckFacadeImpl;
 import com.caucho.hessian.io.SerializerFactory;
@@ -28,6 +30,7 @@ public class IndustryDataServer {
         InfoSecCheckFacadeImpl infoSecCheckFacade = new InfoSecCheckFacadeImpl();
         publish(server, InfoSecCheckFacade.class, infoSecCheckFacade);
         publish(server, CmsFacade.class, new CmsFacadeImpl(infoSecCheckFacade));
+        publish(server, PicFacade.class, new PicFacadeImpl(fileDir));
         server.start();
         return server;
     }

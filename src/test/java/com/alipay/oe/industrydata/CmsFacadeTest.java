@@ -11,8 +11,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 public class CmsFacadeTest extends ServiceTestBase {
 
@@ -50,20 +48,10 @@ public class CmsFacadeTest extends ServiceTestBase {
 
     @Test
     public void uploadErrors() throws CException {
-        assertError("ECO_CMS_9001", "[content]", cdata("blank", 0, " "));
-        assertError("ECO_CMS_9004", "[fraud]", cdata("sec", 0, "a fraud"));
-        assertError("ECO_CMS_9003", "[type]", cdata("type", 7, "text"));
+        assertFails("ECO_CMS_9001", "[content]", () -> facade.uploadCData(cdata("blank", 0, " ")));
+        assertFails("ECO_CMS_9004", "[fraud]", () -> facade.uploadCData(cdata("sec", 0, "a fraud")));
+        assertFails("ECO_CMS_9003", "[type]", () -> facade.uploadCData(cdata("type", 7, "text")));
         facade.uploadCData(cdata("repeat", 1, "pic.png"));
-        assertError("ECO_CMS_9006", "", cdata("repeat", 1, "pic.png"));
-    }
-
-    private void assertError(String errorCode, String arg, CData cdata) {
-        try {
-            facade.uploadCData(cdata);
-            fail("no CException for " + cdata.getId());
-        } catch (CException e) {
-            assertEquals(errorCode, e.getErrorCode());
-            assertTrue(e.getMsg(), e.getMsg().contains(arg));
-        }
+        assertFails("ECO_CMS_9006", "", () -> facade.uploadCData(cdata("repeat", 1, "pic.png")));
     }
 }

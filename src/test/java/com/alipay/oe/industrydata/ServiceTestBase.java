@@ -9,6 +9,9 @@ import org.junit.BeforeClass;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
 /**
  * Starts the service on a free port and hands out Hessian proxies to its facades, as a caller makes them.
  */
@@ -43,6 +46,24 @@ public abstract class ServiceTestBase {
         } catch (java.net.MalformedURLException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    protected interface Call {
+        void run() throws Exception;
+    }
+
+    /**
+     * Asserts that the call throws a CException or FileException, whose message is "code:text",
+     * with that code and arg in its text.
+     */
+    protected static void assertFails(String errorCode, String arg, Call call) {
+        try {
+            call.run();
+        } catch (Exception e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith(errorCode + ":") && e.getMessage().contains(arg));
+            return;
+        }
+        fail("no exception, expected " + errorCode);
     }
 
     protected static <T> Param<T> param(T content) {
