@@ -5,7 +5,9 @@ import com.alipay.oe.industrydata.common.cms.impl.CmsFacadeImpl;
 import com.alipay.oe.industrydata.common.file.PicFacade;
 import com.alipay.oe.industrydata.common.file.impl.PicFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.InfoSecCheckFacade;
+import com.alipay.oe.industrydata.common.service.facade.IsvFacade;
 import com.alipay.oe.industrydata.common.service.facade.impl.InfoSecCheckFacadeImpl;
+import com.alipay.oe.industrydata.common.service.facade.impl.IsvFacadeImpl;
 import com.caucho.hessian.io.SerializerFactory;
 import com.caucho.hessian.server.HessianSkeleton;
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +33,7 @@ public class IndustryDataServer {
         publish(server, InfoSecCheckFacade.class, infoSecCheckFacade);
         publish(server, CmsFacade.class, new CmsFacadeImpl(infoSecCheckFacade));
         publish(server, PicFacade.class, new PicFacadeImpl(fileDir));
+        publish(server, IsvFacade.class, new IsvFacadeImpl());
         server.start();
         return server;
     }
