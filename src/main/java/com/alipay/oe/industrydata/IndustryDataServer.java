@@ -6,8 +6,11 @@ import com.alipay.oe.industrydata.common.file.PicFacade;
 import com.alipay.oe.industrydata.common.file.impl.PicFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.InfoSecCheckFacade;
 import com.alipay.oe.industrydata.common.service.facade.IsvFacade;
+import com.alipay.oe.industrydata.common.service.facade.UserAuthFacade;
+import com.alipay.oe.industrydata.common.service.facade.impl.ApgatewayClient;
 import com.alipay.oe.industrydata.common.service.facade.impl.InfoSecCheckFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.impl.IsvFacadeImpl;
+import com.alipay.oe.industrydata.common.service.facade.impl.UserAuthFacadeImpl;
 import com.caucho.hessian.io.SerializerFactory;
 import com.caucho.hessian.server.HessianSkeleton;
 import com.sun.net.httpserver.HttpServer;
@@ -29,11 +32,14 @@ public class IndustryDataServer {
 
     public static HttpServer start(int port, String apgatewayUrl, String fileDir) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+        ApgatewayClient apgatewayClient = new ApgatewayClient(apgatewayUrl);
         InfoSecCheckFacadeImpl infoSecCheckFacade = new InfoSecCheckFacadeImpl();
         publish(server, InfoSecCheckFacade.class, infoSecCheckFacade);
         publish(server, CmsFacade.class, new CmsFacadeImpl(infoSecCheckFacade));
         publish(server, PicFacade.class, new PicFacadeImpl(fileDir));
         publish(server, IsvFacade.class, new IsvFacadeImpl());
+        UserAuthFacadeImpl userAuthFacade = new UserAuthFacadeImpl(apgatewayClient);
+        publish(server, UserAuthFacade.class, userAuthFacade);
         server.start();
         return server;
     }

@@ -1,5 +1,6 @@
 package com.alipay.oe.industrydata;
 
+import apgateway.ApgatewayStub;
 import com.alipay.oe.industrydata.common.service.facade.model.rpc.Param;
 import com.caucho.hessian.client.HessianProxyFactory;
 import com.sun.net.httpserver.HttpServer;
@@ -19,17 +20,25 @@ public abstract class ServiceTestBase {
 
     protected static Path fileDir;
 
+    private static HttpServer gateway;
+
     private static HttpServer server;
 
     @BeforeClass
     public static void startService() throws Exception {
         fileDir = Files.createTempDirectory("files");
-        server = IndustryDataServer.start(0, "http://localhost:8089/gateway.do", fileDir.toString());
+        gateway = ApgatewayStub.start(0);
+        server = IndustryDataServer.start(0, gatewayUrl(gateway.getAddress().getPort()), fileDir.toString());
     }
 
     @AfterClass
     public static void stopService() {
         server.stop(0);
+        gateway.stop(0);
+    }
+
+    protected static String gatewayUrl(int port) {
+        return "http://localhost:" + port + "/gateway.do";
     }
 
     protected static <T> T proxy(Class<T> api) {
