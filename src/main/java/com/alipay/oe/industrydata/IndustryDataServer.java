@@ -7,10 +7,12 @@ import com.alipay.oe.industrydata.common.file.impl.PicFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.InfoSecCheckFacade;
 import com.alipay.oe.industrydata.common.service.facade.IsvFacade;
 import com.alipay.oe.industrydata.common.service.facade.UserAuthFacade;
+import com.alipay.oe.industrydata.common.service.facade.UserFacade;
 import com.alipay.oe.industrydata.common.service.facade.impl.ApgatewayClient;
 import com.alipay.oe.industrydata.common.service.facade.impl.InfoSecCheckFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.impl.IsvFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.impl.UserAuthFacadeImpl;
+import com.alipay.oe.industrydata.common.service.facade.impl.UserFacadeImpl;
 import com.caucho.hessian.io.SerializerFactory;
 import com.caucho.hessian.server.HessianSkeleton;
 import com.sun.net.httpserver.HttpServer;
@@ -40,6 +42,7 @@ public class IndustryDataServer {
         publish(server, IsvFacade.class, new IsvFacadeImpl());
         UserAuthFacadeImpl userAuthFacade = new UserAuthFacadeImpl(apgatewayClient);
         publish(server, UserAuthFacade.class, userAuthFacade);
+        publish(server, UserFacade.class, new UserFacadeImpl(userAuthFacade, apgatewayClient));
         server.start();
         return server;
     }
