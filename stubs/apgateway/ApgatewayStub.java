@@ -1,8 +1,6 @@
 /*
- * Stand-in for the open platform's gateway, a sign-in service that is not rebuilt here. It answers
- * the two methods the service calls, alipay.system.oauth.token and alipay.user.info.share, at
- * /gateway.do with flat JSON, from what it has issued itself. JDK only; run it with
- * java stubs/apgateway/ApgatewayStub.java 8089
+ * Stand-in for the open platform's gateway, a sign-in service: answers the two methods the service
+ * calls at /gateway.do. Run: java stubs/apgateway/ApgatewayStub.java 8089
  */
 package apgateway;
 
@@ -49,13 +47,11 @@ public class ApgatewayStub {
             answer = oauthToken(params.get("code"));
         } else if (method.equals("alipay.user.info.share")) {
             String code = params.get("auth_token") == null ? null : tokenCodes.get(params.get("auth_token"));
-            answer = code == null ? json("code", "20001", "msg", "Invalid Arguments")
-                : json("code", "10000", "user_id", userId(code), "nick_name", code);
+            answer = code == null ? json("code", "20001") : json("code", "10000", "user_id", userId(code), "nick_name", code);
         } else {
-            answer = json("code", "40004", "msg", "unknown method " + method);
+            answer = json("code", "40004");
         }
         byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -64,7 +60,7 @@ public class ApgatewayStub {
 
     private String oauthToken(String code) {
         if (code == null || code.trim().isEmpty() || !usedCodes.add(code)) {
-            return json("code", "40002", "msg", "Invalid Arguments", "sub_code", "isv.code-invalid");
+            return json("code", "40002");
         }
         String accessToken = UUID.randomUUID().toString();
         tokenCodes.put(accessToken, code);

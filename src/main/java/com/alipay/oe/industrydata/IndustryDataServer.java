@@ -6,11 +6,13 @@ import com.alipay.oe.industrydata.common.file.PicFacade;
 import com.alipay.oe.industrydata.common.file.impl.PicFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.InfoSecCheckFacade;
 import com.alipay.oe.industrydata.common.service.facade.IsvFacade;
+import com.alipay.oe.industrydata.common.service.facade.MessageFacade;
 import com.alipay.oe.industrydata.common.service.facade.UserAuthFacade;
 import com.alipay.oe.industrydata.common.service.facade.UserFacade;
 import com.alipay.oe.industrydata.common.service.facade.impl.ApgatewayClient;
 import com.alipay.oe.industrydata.common.service.facade.impl.InfoSecCheckFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.impl.IsvFacadeImpl;
+import com.alipay.oe.industrydata.common.service.facade.impl.MessageFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.impl.UserAuthFacadeImpl;
 import com.alipay.oe.industrydata.common.service.facade.impl.UserFacadeImpl;
 import com.caucho.hessian.io.SerializerFactory;
@@ -43,6 +45,7 @@ public class IndustryDataServer {
         UserAuthFacadeImpl userAuthFacade = new UserAuthFacadeImpl(apgatewayClient);
         publish(server, UserAuthFacade.class, userAuthFacade);
         publish(server, UserFacade.class, new UserFacadeImpl(userAuthFacade, apgatewayClient));
+        publish(server, MessageFacade.class, new MessageFacadeImpl());
         server.start();
         return server;
     }

@@ -7,7 +7,7 @@ import com.alipay.oe.industrydata.common.cms.constant.ArgType;
 import com.alipay.oe.industrydata.common.cms.exception.CErrorEnum;
 import com.alipay.oe.industrydata.common.cms.exception.CException;
 import com.alipay.oe.industrydata.common.service.facade.InfoSecCheckFacade;
-import com.alipay.oe.industrydata.common.service.facade.impl.Strings;
+import com.alipay.oe.industrydata.common.service.facade.impl.FacadeSupport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,10 +28,10 @@ public class CmsFacadeImpl implements CmsFacade {
 
     @Override
     public String uploadCData(CData cdata) throws CException {
-        if (Strings.isBlank(cdata.getId())) {
+        if (FacadeSupport.isBlank(cdata.getId())) {
             throw new CException(CErrorEnum.PARAMETER_NULL_T, "id");
         }
-        if (Strings.isBlank(cdata.getContent())) {
+        if (FacadeSupport.isBlank(cdata.getContent())) {
             throw new CException(CErrorEnum.PARAMETER_NULL_T, "content");
         }
         if (Arrays.stream(ArgType.values()).noneMatch(argType -> argType.getType() == cdata.getType())) {

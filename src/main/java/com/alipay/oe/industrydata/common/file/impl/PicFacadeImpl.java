@@ -6,7 +6,7 @@ import com.alipay.oe.industrydata.common.file.bean.STSBatchApply;
 import com.alipay.oe.industrydata.common.file.bean.UploadItem;
 import com.alipay.oe.industrydata.common.file.exception.FileErrorEnum;
 import com.alipay.oe.industrydata.common.file.exception.FileException;
-import com.alipay.oe.industrydata.common.service.facade.impl.Strings;
+import com.alipay.oe.industrydata.common.service.facade.impl.FacadeSupport;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,10 +72,10 @@ public class PicFacadeImpl implements PicFacade {
 
     @Override
     public String applyToken(STSApply stsApply) throws FileException {
-        if (Strings.isBlank(stsApply.getFilename())) {
+        if (FacadeSupport.isBlank(stsApply.getFilename())) {
             throw new FileException(FileErrorEnum.PARAMETER_NULL_T, "filename");
         }
-        if (Strings.isBlank(stsApply.getTp())) {
+        if (FacadeSupport.isBlank(stsApply.getTp())) {
             throw new FileException(FileErrorEnum.PARAMETER_NULL_T, "tp");
         }
         if (stsApply.getFilename().contains("/") || stsApply.getFilename().contains("\\")) {

@@ -26,17 +26,15 @@ public class InfoSecCheckFacadeImpl implements InfoSecCheckFacade {
 
     @Override
     public Result<List<String>> checkSecWords(String content, String bizProdScene, String bizProdCode) {
-        if (Strings.isBlank(content, bizProdScene, bizProdCode)) {
+        if (FacadeSupport.isBlank(content, bizProdScene, bizProdCode)) {
             return Result.initWithInvalidParameter();
         }
-        Result<List<String>> result = Result.initWithSuccess();
-        result.getResultContent().setContent(findSecWords(content));
-        return result;
+        return FacadeSupport.success(findSecWords(content));
     }
 
     @Override
     public Result<InfoSecCheckResult> processSecWords(String content, String bizProdScene, String bizProdCode) {
-        if (Strings.isBlank(content, bizProdScene, bizProdCode)) {
+        if (FacadeSupport.isBlank(content, bizProdScene, bizProdCode)) {
             return Result.initWithInvalidParameter();
         }
         List<String> words = findSecWords(content);
@@ -45,19 +43,15 @@ public class InfoSecCheckFacadeImpl implements InfoSecCheckFacade {
         checkResult.setProcessedText(starOut(content, words));
         checkResult.setSecWordsNum(words.size());
         checkResult.setSecWords(words);
-        Result<InfoSecCheckResult> result = Result.initWithSuccess();
-        result.getResultContent().setContent(checkResult);
-        return result;
+        return FacadeSupport.success(checkResult);
     }
 
     @Override
     public Result<String> replaceSecWords(String content, String bizProdScene, String bizProdCode) {
-        if (Strings.isBlank(content, bizProdScene, bizProdCode)) {
+        if (FacadeSupport.isBlank(content, bizProdScene, bizProdCode)) {
             return Result.initWithInvalidParameter();
         }
-        Result<String> result = Result.initWithSuccess();
-        result.getResultContent().setContent(starOut(content, findSecWords(content)));
-        return result;
+        return FacadeSupport.success(starOut(content, findSecWords(content)));
     }
 
     private List<String> findSecWords(String content) {

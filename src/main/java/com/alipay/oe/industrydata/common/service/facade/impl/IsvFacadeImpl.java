@@ -30,12 +30,10 @@ public class IsvFacadeImpl implements IsvFacade {
             return Result.initWithInvalidParameter();
         }
         IsvParam isvParam = param.getContent();
-        Result<List<AppModelResult>> result = Result.initWithSuccess();
-        result.getResultContent().setContent(apps.stream()
+        return FacadeSupport.success(apps.stream()
             .filter(app -> isvParam.getIndustryCategoryId() == 0 || isvParam.getIndustryCategoryId() == app.getIndustryCategoryId())
             .filter(app -> isvParam.getCityId() == 0 || isvParam.getCityId() == app.getCityId())
             .filter(app -> isvParam.getBizType() == null || isvParam.getBizType().equals(app.getBizType()))
             .collect(Collectors.toList()));
-        return result;
     }
 }

@@ -31,7 +31,7 @@ public class UserAuthFacadeImpl implements UserAuthFacade {
     @Override
     public Result<String> createUserauth(Param<UserauthParam> param) {
         if (param == null || param.getContent() == null
-            || Strings.isBlank(param.getContent().getAppId(), param.getContent().getAuthCode())) {
+            || FacadeSupport.isBlank(param.getContent().getAppId(), param.getContent().getAuthCode())) {
             return Result.initWithInvalidParameter();
         }
         UserauthParam userauthParam = param.getContent();
@@ -57,9 +57,7 @@ public class UserAuthFacadeImpl implements UserAuthFacade {
         userauth.setReExpiresInTime(new Date(now + token.getLongValue("re_expires_in") * 1000));
         userauth.setLoginSuccess(true);
         userauths.put(userauth.getUserId(), userauth);
-        Result<String> result = Result.initWithSuccess();
-        result.getResultContent().setContent(userauth.getUserId());
-        return result;
+        return FacadeSupport.success(userauth.getUserId());
     }
 
     @Override
@@ -80,9 +78,7 @@ public class UserAuthFacadeImpl implements UserAuthFacade {
             appauth.setReExpiresInTime(userauth.getReExpiresInTime());
             appauths.put(key, appauth);
         }
-        Result<AppauthModelResult> result = Result.initWithSuccess();
-        result.getResultContent().setContent(appauth);
-        return result;
+        return FacadeSupport.success(appauth);
     }
 
     /**

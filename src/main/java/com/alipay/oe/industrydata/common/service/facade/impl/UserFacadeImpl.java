@@ -32,18 +32,16 @@ public class UserFacadeImpl implements UserFacade {
     @Override
     public Result<String> modifyResidentcity(Param<CityParam> param) {
         if (param == null || param.getContent() == null
-            || Strings.isBlank(param.getContent().getUserId(), param.getContent().getResidentCityCode())) {
+            || FacadeSupport.isBlank(param.getContent().getUserId(), param.getContent().getResidentCityCode())) {
             return Result.initWithInvalidParameter();
         }
         cities.put(param.getContent().getUserId(), param.getContent());
-        Result<String> result = Result.initWithSuccess();
-        result.getResultContent().setContent(param.getContent().getUserId());
-        return result;
+        return FacadeSupport.success(param.getContent().getUserId());
     }
 
     @Override
     public Result<CityModelResult> queryResidentcity(Param<String> param) {
-        if (param == null || Strings.isBlank(param.getContent())) {
+        if (param == null || FacadeSupport.isBlank(param.getContent())) {
             return Result.initWithInvalidParameter();
         }
         CityParam city = cities.get(param.getContent());
@@ -54,14 +52,12 @@ public class UserFacadeImpl implements UserFacade {
         cityModel.setUserId(city.getUserId());
         cityModel.setResidentCityCode(city.getResidentCityCode());
         cityModel.setResidentCityName(city.getResidentCityName());
-        Result<CityModelResult> result = Result.initWithSuccess();
-        result.getResultContent().setContent(cityModel);
-        return result;
+        return FacadeSupport.success(cityModel);
     }
 
     @Override
     public Result<UserModelResult> queryDetail(Param<UserParam> param) {
-        if (param == null || param.getContent() == null || Strings.isBlank(param.getContent().getUserId())) {
+        if (param == null || param.getContent() == null || FacadeSupport.isBlank(param.getContent().getUserId())) {
             return Result.initWithInvalidParameter();
         }
         UserauthModelResult userauth = userAuthFacade.getUserauth(param.getContent().getUserId());
@@ -81,8 +77,6 @@ public class UserFacadeImpl implements UserFacade {
         UserModelResult userModel = new UserModelResult();
         userModel.setUserId(user.getString("user_id"));
         userModel.setNickName(user.getString("nick_name"));
-        Result<UserModelResult> result = Result.initWithSuccess();
-        result.getResultContent().setContent(userModel);
-        return result;
+        return FacadeSupport.success(userModel);
     }
 }

@@ -9,7 +9,7 @@ public class MessageFlagResult implements Serializable {
 
     private boolean flag;
 
-    public boolean getFlag() {
+    public boolean isFlag() {
         return flag;
     }
 

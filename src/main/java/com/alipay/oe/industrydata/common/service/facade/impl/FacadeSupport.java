@@ -1,8 +1,10 @@
 package com.alipay.oe.industrydata.common.service.facade.impl;
 
-public final class Strings {
+import com.alipay.oe.industrydata.common.service.facade.model.rpc.Result;
 
-    private Strings() {
+public final class FacadeSupport {
+
+    private FacadeSupport() {
     }
 
     /**
@@ -15,5 +17,11 @@ public final class Strings {
             }
         }
         return false;
+    }
+
+    public static <T> Result<T> success(T content) {
+        Result<T> result = Result.initWithSuccess();
+        result.getResultContent().setContent(content);
+        return result;
     }
 }
