@@ -15,9 +15,9 @@ public class CException extends Exception {
      * and null throws. Example: PARAMETER_NULL_T with "name" keeps code ECO_CMS_9001 and puts
      * [name] where [arg0] was.
      */
-    public CException(CErrorEnum CmsErrorEnum, String msgarg0) {
-        this.errorCode = CmsErrorEnum.getErrorCode();
-        this.Msg = CmsErrorEnum.getMsg().replaceAll("arg0", msgarg0);
+    public CException(CErrorEnum cErrorEnum, String msgarg0) {
+        this.errorCode = cErrorEnum.getErrorCode();
+        this.Msg = cErrorEnum.getMsg().replaceAll("arg0", msgarg0);
     }
     
     public CException(String errorCode,String msg, String msgarg0) {
@@ -25,9 +25,9 @@ public class CException extends Exception {
         this.Msg = msg.replaceAll("arg0", msgarg0);
     }
 
-    public CException(CErrorEnum CmsErrorEnum) {
-        this.errorCode = CmsErrorEnum.getErrorCode();
-        this.Msg = CmsErrorEnum.getMsg();
+    public CException(CErrorEnum cErrorEnum) {
+        this.errorCode = cErrorEnum.getErrorCode();
+        this.Msg = cErrorEnum.getMsg();
     }
     
     public CException(String errorCode, String msg) {
